@@ -1,0 +1,7 @@
+package net.velrelio.metel2.translate;
+
+/**
+ * Declares no members.
+ */
+public class TransFileType {
+}
