@@ -100,8 +100,7 @@ public class TokenFilter {
             String subject = claims.getSubject();
             Object nickname = StringUtil.getString(claims.get("nickname"));
             Object oid = StringUtil.getString(claims.get("oid"));
-            // A token without a role claim throws NullPointerException here.
-            String role = StringUtil.getString(claims.get("role").toString());
+            String role = StringUtil.getString(claims.get("role"));
             System.out.print(subject + "(" + nickname + ")," + ip);
             request.setAttribute("userId", subject);
             request.setAttribute("oid", oid.toString());
