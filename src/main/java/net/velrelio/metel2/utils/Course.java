@@ -188,14 +188,14 @@ public class Course {
                     continue;
                 }
             }
-            // A teacher with an id is dropped if an earlier id-0 teacher had the same name or the
-            // id was already kept. The name of a kept teacher with an id is not added to the name
-            // set.
+            // A teacher with an id is dropped if an earlier kept teacher had the same name or the
+            // id was already kept. A kept teacher's name goes into the name set too.
             if (strSet.contains(name) || intSet.contains(id)) {
                 continue;   // 同名或同ID的重复
             } else {
                 list.add(t);
                 intSet.add(id);
+                strSet.add(name);
                 continue;
             }
         }

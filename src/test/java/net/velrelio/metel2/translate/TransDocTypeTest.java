@@ -18,4 +18,10 @@ public class TransDocTypeTest {
         Assert.assertEquals("LN",ln);
     }
 
+    @Test
+    public void unknownGivesEmpty() throws Exception{
+        Assert.assertEquals("",TransDocType.Code2Name("ZZ"));
+        Assert.assertEquals("",TransDocType.Name2Code("不存在"));
+    }
+
 }

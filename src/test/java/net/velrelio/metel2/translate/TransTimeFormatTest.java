@@ -21,5 +21,7 @@ public class TransTimeFormatTest {
         // 110 is 60 + 50, covering the carry from seconds into minutes.
         s = TransTimeFormat.SecondFormat(110);
         Assert.assertEquals("00:01:50",s);
+        s = TransTimeFormat.SecondFormat(null);
+        Assert.assertEquals("00:00:00",s);
     }
 }
