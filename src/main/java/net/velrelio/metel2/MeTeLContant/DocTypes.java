@@ -21,7 +21,7 @@ public class DocTypes {
     }
 
     // Fills the list on first use
-    private static void init() {
+    private static synchronized void init() {
         // The fill runs whenever the list is empty, so a caller that clears the returned list
         // triggers a refill on the next call.
         if (list.size() == 0) {
