@@ -10,7 +10,6 @@ import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 
 import net.velrelio.common.util.Network.RequestUtil;
 import net.velrelio.common.util.StringUtil;
@@ -28,7 +27,6 @@ public class TokenFilter {
      * secretCodes must accept add(0, ...).
      */
     public static void SetRequestAttributes(ServletRequest request, ServletResponse response,  List<String> secretCodes) {
-        HttpServletResponse res = (HttpServletResponse) response;
         HttpServletRequest req = (HttpServletRequest) request;
         String header = req.getHeader("Authorization");
         String sid = req.getHeader("sessionId");
@@ -51,7 +49,7 @@ public class TokenFilter {
             Cookie[] cookies = req.getCookies();
             if (null != cookies) {
                 // No break here, so when several cookies are named "token", the last one wins.
-                for (Cookie cookie : req.getCookies()) {
+                for (Cookie cookie : cookies) {
                     if (cookie.getName().equals("token")) {
                         accessToken = cookie.getValue();
                         System.out.println(LocalDateTime.now().toString() + " Token from Cookie");
@@ -98,13 +96,13 @@ public class TokenFilter {
         request.setAttribute("token", token);
         if (null != claims) {//非匿名用户，打印UserId(Nickname)
             String subject = claims.getSubject();
-            Object nickname = StringUtil.getString(claims.get("nickname"));
-            Object oid = StringUtil.getString(claims.get("oid"));
+            String nickname = StringUtil.getString(claims.get("nickname"));
+            String oid = StringUtil.getString(claims.get("oid"));
             String role = StringUtil.getString(claims.get("role"));
             System.out.print(subject + "(" + nickname + ")," + ip);
             request.setAttribute("userId", subject);
-            request.setAttribute("oid", oid.toString());
-            request.setAttribute("nickname", nickname.toString());
+            request.setAttribute("oid", oid);
+            request.setAttribute("nickname", nickname);
             request.setAttribute("ip", ip);
             request.setAttribute("role", role);
 
