@@ -19,8 +19,6 @@ public class TransTimeFormat {
         list.add(String.format("%02d", minute));
         second = second % 60;
         list.add(String.format("%02d", second));
-        String join = String.join(":", list);
-
-        return join;
+        return String.join(":", list);
     }
 }

@@ -45,9 +45,7 @@ public class Category {
     public static String splitCategory(String category) {
         List<String> list = splitCategory2List(category);
 
-        String ret = String.join("; ", list);
-
-        return ret;
+        return String.join("; ", list);
     }
     public static String getRightsKey(List<String> rights){
         // A null list is treated as an empty list.
@@ -55,7 +53,6 @@ public class Category {
             rights = new ArrayList<>();
         }
         // The order of the codes matters: ["01","02"] and ["02","01"] give different keys.
-        Integer i = String.join(";", rights).hashCode();
-        return i.toString();
+        return String.valueOf(String.join(";", rights).hashCode());
     }
 }
