@@ -35,11 +35,11 @@ public class Course {
     /**
      * 规范化课程级别
      *
-     * @param strLeve
+     * @param strLevel
      * @return
      */
-    public static AbstractMap.SimpleEntry<Integer, String> getCourseLevel(String strLeve) {
-        String level = StringUtil.getString(strLeve).toLowerCase();
+    public static AbstractMap.SimpleEntry<Integer, String> getCourseLevel(String strLevel) {
+        String level = StringUtil.getString(strLevel).toLowerCase();
         AbstractMap.SimpleEntry<Integer, String> map;
 
         // A numeric code and its labels map to the same (code, canonical label) pair. Anything
@@ -177,7 +177,7 @@ public class Course {
         // 去老师重复名字的重复项
         for (Teacher t : ret) {
             String name = t.getName().toLowerCase().trim();
-            Integer id = t.getId();
+            int id = t.getId();
             // Teachers with id 0 are deduplicated by their trimmed, lowercased name alone.
             if (id == 0) {
                 if (strSet.contains(name)) {
